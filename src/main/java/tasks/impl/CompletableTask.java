@@ -19,6 +19,9 @@ final class CompletableTask<TResult> extends Task<TResult> {
     private TResult mResult;
 
     @GuardedBy("mLock")
+    private Exception mException;
+
+    @GuardedBy("mLock")
     private final void checkNotComplete() {
         Preconditions.checkState(!mComplete, "Task is already complete");
     }
@@ -29,6 +32,7 @@ final class CompletableTask<TResult> extends Task<TResult> {
         synchronized (mLock) {
             checkNotComplete();
             mComplete = true;
+            mException = exception;
         }
 
         // Runs after the lock is released, so listener code never executes while mLock is held.
@@ -56,6 +60,7 @@ final class CompletableTask<TResult> extends Task<TResult> {
                 return false;
             }
             mComplete = true;
+            mException = exception;
         }
 
         mNotifier.notifyComplete(this);
