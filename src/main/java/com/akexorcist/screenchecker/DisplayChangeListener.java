@@ -11,9 +11,9 @@ public interface DisplayChangeListener extends DisplayManager.DisplayListener {
 
     // Empty default bodies for listener callbacks that implementers may ignore.
     public static final class Callbacks {
-      public static void onDisplayAdded(DisplayChangeListener $this, int displayId) {
+      public static void onDisplayAdded(DisplayChangeListener listener, int displayId) {
       }
-      public static void onDisplayRemoved(DisplayChangeListener $this, int displayId) {
+      public static void onDisplayRemoved(DisplayChangeListener listener, int displayId) {
       }
     }
 }
