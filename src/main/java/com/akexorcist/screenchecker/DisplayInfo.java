@@ -56,27 +56,24 @@ public final class DisplayInfo implements Parcelable {
 
 	@Override
 	public int hashCode() {
-		String nameValue = this.name;
 		int hash;
 		// Null fields contribute 0, so an instance with all three fields null hashes to 0.
-		if (nameValue != null) {
-			hash = nameValue.hashCode();
+		if (this.name != null) {
+			hash = this.name.hashCode();
 		} else {
 			hash = 0;
 		}
 
 		int result = hash * 31;
-		DisplayMode modeValue = this.mode;
-		if (modeValue != null) {
-			hash = modeValue.hashCode();
+		if (this.mode != null) {
+			hash = this.mode.hashCode();
 		} else {
 			hash = 0;
 		}
 
 		result = (result + hash) * 31;
-		String colorSpaceValue = this.colorSpace;
-		if (colorSpaceValue != null) {
-			hash = colorSpaceValue.hashCode();
+		if (this.colorSpace != null) {
+			hash = this.colorSpace.hashCode();
 		} else {
 			hash = 0;
 		}
@@ -93,9 +90,9 @@ public final class DisplayInfo implements Parcelable {
 			implements Creator<DisplayInfo> {
 		@Override
 		public final DisplayInfo createFromParcel(Parcel in) {
-			// Uses this class's loader so the nested DisplayMode can be found; the cast fails if
+			// Uses this class's loader so the nested DisplayMode can be found; reading fails if
 			// another Parcelable was written there.
-			return new DisplayInfo(in.readString(), (DisplayMode) in.readParcelable(DisplayInfo.class.getClassLoader()), in.readString());
+			return new DisplayInfo(in.readString(), in.readParcelable(DisplayInfo.class.getClassLoader()), in.readString());
 		}
 
 		@Override
