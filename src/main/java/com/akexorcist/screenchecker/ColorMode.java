@@ -50,9 +50,8 @@ public final class ColorMode implements Parcelable {
 		// Distinct per combination: both true gives 32, only hdr 31, only wideColorGamut 1,
 		// neither 0.
 		int hdrHash = hdr ? 1 : 0;
-		int result = hdrHash * 31;
 		int wideColorGamutHash = wideColorGamut ? 1 : 0;
-		return result + wideColorGamutHash;
+		return hdrHash * 31 + wideColorGamutHash;
 	}
 
 	@Override
